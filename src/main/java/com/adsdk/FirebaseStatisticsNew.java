@@ -1,6 +1,7 @@
 package com.adsdk;
 
 import android.os.Bundle;
+import android.util.Log;
 
 /**
  * Holds the last event index and parameters set by init(). Statistics() reads them from these
@@ -70,5 +71,6 @@ public class FirebaseStatisticsNew {
 		if(firebase_index == 1003){
 			data.putString("adresult", ad_result[firebase_P1]);
 		}
+		Log.i(AdsManager.TAG, "Statistics " + firebase_index + " " + data);
 	}
 }

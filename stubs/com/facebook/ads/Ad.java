@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK, which cannot serve ads here (see README).
+package com.facebook.ads;
+
+public interface Ad {
+}

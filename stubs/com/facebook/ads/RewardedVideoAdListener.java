@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK, which cannot serve ads here (see README).
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener extends AdListener {
+
+	void onRewardedVideoCompleted();
+
+	void onRewardedVideoClosed();
+}
