@@ -4,7 +4,6 @@ import static com.tanke.game.GameActivityTest.advance;
 import static com.tanke.game.GameActivityTest.logged;
 import static com.tanke.game.GameActivityTest.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
