@@ -116,7 +116,7 @@ public class Ads_facebook {
 			rewardedVideoAd.destroy();
 			rewardedVideoAd = null;
 		}
-		// Blocks any further banner retry scheduled from FBADLister.onError.
+		// Blocks any further banner retry scheduled from FBAdListener.onError.
 		isGameDestroyed = true;
 	}
 
@@ -166,7 +166,7 @@ public class Ads_facebook {
 			}
 		}
 		adView.loadAd();
-		AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig().withAdListener(new FBADLister()).build();
+		AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig().withAdListener(new FBAdListener()).build();
 		adView.loadAd(loadAdConfig);
 		// 0xffffff as an ARGB int has an alpha byte of 0, so the background is fully transparent.
 		adView.setBackgroundColor(0xffffff);
@@ -246,7 +246,7 @@ public class Ads_facebook {
 		interstitial = new InterstitialAd(activity, getCurAdUnit(0));
 		InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
 				interstitial.buildLoadAdConfig()
-						.withAdListener(new InterLuisterner())
+						.withAdListener(new InterListener())
 						.withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
 						.withRewardData(new RewardData(Ads_adConfig.your_user_id, Ads_adConfig.your_reward, 10))
 						.build();
@@ -271,7 +271,7 @@ public class Ads_facebook {
 		return false;
 	}
 
-	public static class InterLuisterner implements InterstitialAdExtendedListener {
+	public static class InterListener implements InterstitialAdExtendedListener {
 		@Override
 		public void onError(Ad ad, AdError adError) {
 			isIntertistReady_facebook = false;
@@ -341,7 +341,7 @@ public class Ads_facebook {
 		rewardedVideoAd = new RewardedVideoAd(activity, getCurAdUnit(1));
 		RewardedVideoAd.RewardedVideoLoadAdConfig loadAdConfig = rewardedVideoAd
 				.buildLoadAdConfig()
-				.withAdListener(new FBRewardListerner())
+				.withAdListener(new FBRewardListener())
 				.withFailOnCacheFailureEnabled(true)
 				.withRewardData(new RewardData(Ads_adConfig.your_user_id, Ads_adConfig.your_reward, 10))
 				.withAdExperience(AdExperienceType.AD_EXPERIENCE_TYPE_REWARDED)
@@ -360,7 +360,7 @@ public class Ads_facebook {
 		rewardedVideoAd.show();
 	}
 
-	public static class FBRewardListerner implements RewardedVideoAdListener{
+	public static class FBRewardListener implements RewardedVideoAdListener{
 
 		@Override
 		public void onRewardedVideoCompleted() {
@@ -402,7 +402,7 @@ public class Ads_facebook {
 		}
 	}
 
-	public static class FBADLister implements AdListener {
+	public static class FBAdListener implements AdListener {
 
 		@Override
 		public void onError(Ad ad, AdError adError) {

@@ -87,7 +87,7 @@ public class Ads_facebookTest {
 		Ads_facebook.VideoAdShow();
 		advance(0);
 		assertEquals(1, logged(AdsManager.TAG, "onADSuccess: reward earned"));
-		new Ads_facebook.FBRewardListerner().onRewardedVideoClosed();
+		new Ads_facebook.FBRewardListener().onRewardedVideoClosed();
 		assertEquals(1, logged(AdsManager.TAG, "onADFail: no reward"));
 	}
 
