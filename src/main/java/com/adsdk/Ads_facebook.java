@@ -330,10 +330,10 @@ public class Ads_facebook {
 	}
 
 	public static void VideoAdInit(){
-		ViedoAdLoad();
+		VideoAdLoad();
 	}
 
-	public static void ViedoAdLoad(){
+	public static void VideoAdLoad(){
 		if(rewardedVideoAd != null){
 			rewardedVideoAd.destroy();
 			rewardedVideoAd = null;
@@ -397,7 +397,7 @@ public class Ads_facebook {
 				AdsManager.onADFail();
 			}
 			isAdRewarded = false;
-			ViedoAdLoad();
+			VideoAdLoad();
 			isRewardReady_facebook = false;
 		}
 	}
