@@ -125,7 +125,7 @@ public class Ads_facebook {
 			return;
 		}
 		activity = GameActivity.activity;
-		initADuint();
+		initAdUnit();
 		AudienceNetworkAds.initialize(activity);
 		// Interstitial and rewarded loads start 10000 ms (10 s) after the SDK is initialized. The
 		// banner is not loaded here; it loads only through initBanner().
@@ -207,7 +207,7 @@ public class Ads_facebook {
 	/**
 	 * Both indexes restart at 0, and the unit lists are rebuilt in config order from Ads_adConfig.
 	 */
-	public static void initADuint(){
+	public static void initAdUnit(){
 		interAdIndex = 0;
 		videoAdIndex = 0;
 		interAd = new ArrayList<String>();
