@@ -19,7 +19,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 public class Ads_unity {
 
 	private static GameActivity activity = null;
-	public static boolean isUnityInerReady = false;
+	public static boolean isUnityInterReady = false;
 	public static boolean isUnityRewardReady = false;
 	public static boolean debugMode = false;
 	public static String deviceID = "9F8061416D7D6592F4FB2A0019D234B2";
@@ -28,7 +28,7 @@ public class Ads_unity {
 	public static String TAG = AdsManager.TAG;
 
 	public static boolean getIntertistAdReady() {
-		return isUnityInerReady && isAdEnabled;
+		return isUnityInterReady && isAdEnabled;
 	}
 
 	public static boolean getRewardAdReady() {
@@ -49,7 +49,7 @@ public class Ads_unity {
 		public void onUnityAdsAdLoaded(String placementId) {
 			// Placements other than these two are ignored.
 			if (placementId.equals("video")) {
-				isUnityInerReady = true;
+				isUnityInterReady = true;
 			} else if (placementId.equals("rewardedVideo")) {
 				isUnityRewardReady = true;
 			}
@@ -151,7 +151,7 @@ public class Ads_unity {
 
 	public static void loadInterAd() {
 		// The flag is cleared first, so the ad reads as not ready until onUnityAdsAdLoaded fires.
-		isUnityInerReady = false;
+		isUnityInterReady = false;
 		UnityAds.load("video", loadListener);
 	}
 

@@ -29,7 +29,7 @@ public class GameActivityTest {
 		Ads_facebook.bannerLoadFailedTimes = 1;
 		Ads_facebook.isIntertistReady_facebook = false;
 		Ads_facebook.isRewardReady_facebook = false;
-		Ads_unity.isUnityInerReady = false;
+		Ads_unity.isUnityInterReady = false;
 		Ads_unity.isUnityRewardReady = false;
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		advance(0);
